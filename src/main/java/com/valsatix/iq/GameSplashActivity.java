@@ -67,7 +67,7 @@ public class GameSplashActivity extends Activity implements OnAuSplashAdListener
 	@Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.dimen.abc_dialog_list_padding_bottom_no_buttons);
+        setContentView(R.layout.activity_splash);
         Log.d(TAG, "onCreate");
 
         System.out.println("SoppoplashActivity oncreate");
