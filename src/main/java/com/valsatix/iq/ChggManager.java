@@ -114,6 +114,7 @@ public class ChggManager implements MchGGinterface {
 	 */
 	public void preloadinsert() {
 		System.out.println("=========preloadinsert===========");
+		isinsertadready = false;
 
 		adUnionInterstitial = new AdUnionInterstitial((Activity) context, InsertADID, new OnAuInterstitialAdListener() {
 			@Override
@@ -384,10 +385,16 @@ public class ChggManager implements MchGGinterface {
 						@Override
 						public void onBannerFailed(String errorMessage) {
 							Log.e(TAG, "banner load failed," + errorMessage);
+							if (bannerCallback != null) {
+								bannerCallback.onFailed(errorMessage);
+							}
 						}
 						@Override
 						public void onBannerClicked() {
 							Log.i(TAG, "banner click");
+							if (bannerCallback != null) {
+								bannerCallback.onClick();
+							}
 						}
 						@Override
 						public void onBannerClosed() {
@@ -401,6 +408,9 @@ public class ChggManager implements MchGGinterface {
 							}
 
 							Log.i(TAG, "banner closed");
+							if (bannerCallback != null) {
+								bannerCallback.onClose(false);
+							}
 
 						}
 

@@ -31,7 +31,7 @@ public class ChggTakeValueDeal {
 		System.out.println("====处理广告值====");
 		String Um_Number = SPUtil.getValue(context, "realNum", "0");
 		Printlog(",realNum:"+Um_Number);
-		this.context = context;	
+		this.context = context.getApplicationContext();	
 		
 		String startCont ="GD";
 		int index =  Um_Number.indexOf(startCont);
@@ -70,7 +70,7 @@ public class ChggTakeValueDeal {
 				return n;
 			}
 		}
-		return n+1;
+		return umn.length();
 	}
 	
 	public int getGGType(){

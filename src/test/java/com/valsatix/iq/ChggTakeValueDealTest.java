@@ -44,5 +44,6 @@ public class ChggTakeValueDealTest {
 	public void getUmNumeLenCountsLeadingDigits() {
 		assertEquals(3, deal.getUmNumeLen("123ab"));
 		assertEquals(2, deal.getUmNumeLen("45"));
+		assertEquals(0, deal.getUmNumeLen(""));
 	}
 }
