@@ -42,11 +42,11 @@ public class ChggManager implements MchGGinterface {
 	}
 
 	/**
-	 * Needs appInit first, because both appLicationContext and APPID come from it.
+	 * Needs appInit first, because both applicationContext and APPID come from it.
 	 */
 	public void initsdk() {
 		 System.out.println("初始化位于开屏里:");
-		AdUnionSDK.init(this.appLicationContext, APPID, onAuInitListener);
+		AdUnionSDK.init(this.applicationContext, APPID, onAuInitListener);
 	}
 
 	public static ChggManager getInstance() {
@@ -63,18 +63,18 @@ public class ChggManager implements MchGGinterface {
 	 * getString throws. BannerAD_Y must be numeric text: 0 means top, anything else means bottom.
 	 */
 	@Override
-	public void appInit(Application appLicationContext) {
-		this.appLicationContext = appLicationContext;
-		APPID = appLicationContext.getResources().getString(getResId("APPID","string"));
-		BannerID = appLicationContext.getResources().getString(getResId("BannerID","string"));	
-		InsertADID = appLicationContext.getResources().getString(getResId("InsertADID","string"));
-		SPLASH_POS_ID = appLicationContext.getResources().getString(getResId("SPLASH_POS_ID", "string"));
-		VIDEO_POS_ID = appLicationContext.getResources().getString(getResId("VIDEO_POS_ID", "string"));
-		BannerAD_Y = Integer.valueOf(appLicationContext.getResources().getString(getResId("BannerAD_Y", "string")));
+	public void appInit(Application applicationContext) {
+		this.applicationContext = applicationContext;
+		APPID = applicationContext.getResources().getString(getResId("APPID","string"));
+		BannerID = applicationContext.getResources().getString(getResId("BannerID","string"));	
+		InsertADID = applicationContext.getResources().getString(getResId("InsertADID","string"));
+		SPLASH_POS_ID = applicationContext.getResources().getString(getResId("SPLASH_POS_ID", "string"));
+		VIDEO_POS_ID = applicationContext.getResources().getString(getResId("VIDEO_POS_ID", "string"));
+		BannerAD_Y = Integer.valueOf(applicationContext.getResources().getString(getResId("BannerAD_Y", "string")));
 		// cpingzt is the interstitial cooldown in seconds. With no meta-data or no such key it
 		// stays 0, and then no cooldown applies.
 		try {
-			ApplicationInfo appInfo = appLicationContext.getPackageManager().getApplicationInfo(appLicationContext.getPackageName(), PackageManager.GET_META_DATA);
+			ApplicationInfo appInfo = applicationContext.getPackageManager().getApplicationInfo(applicationContext.getPackageName(), PackageManager.GET_META_DATA);
 			cpingzt = appInfo.metaData.getInt("cpingzt");
 			System.out.println("===cpingzt======" + cpingzt);
 		} catch (Exception e) {
@@ -458,10 +458,10 @@ public class ChggManager implements MchGGinterface {
 
 	/**
 	 * Looks the name up in this app's package and returns 0 when it is absent. Needs
-	 * appLicationContext from appInit.
+	 * applicationContext from appInit.
 	 */
 	public int getResId(String resName, String resType) {
-		return appLicationContext.getResources().getIdentifier(resName, resType, appLicationContext.getPackageName());
+		return applicationContext.getResources().getIdentifier(resName, resType, applicationContext.getPackageName());
 	}
 
    
@@ -471,7 +471,7 @@ public class ChggManager implements MchGGinterface {
 	 */
 	public void debugLog(String content){
 		if(ChggTakeValueDeal.getInstance().getGDOpen()==1){
-			Toast.makeText(appLicationContext, content, Toast.LENGTH_LONG).show();
+			Toast.makeText(applicationContext, content, Toast.LENGTH_LONG).show();
 		}else{
 			System.out.println(content);
 		}
@@ -520,7 +520,7 @@ public class ChggManager implements MchGGinterface {
 
 	}
 
-	Context appLicationContext;
+	Context applicationContext;
 
 	public String APPID = "";// 4399参数appid
 
