@@ -109,12 +109,12 @@ public class ChggManager implements MchGGinterface {
 	}
 
 	/**
-	 * Builds a fresh interstitial. isinsertadready becomes true only when the load callback
+	 * Builds a fresh interstitial. isInsertAdReady becomes true only when the load callback
 	 * arrives.
 	 */
 	public void preloadinsert() {
 		System.out.println("=========preloadinsert===========");
-		isinsertadready = false;
+		isInsertAdReady = false;
 
 		adUnionInterstitial = new AdUnionInterstitial((Activity) context, InsertADID, new OnAuInterstitialAdListener() {
 			@Override
@@ -126,7 +126,7 @@ public class ChggManager implements MchGGinterface {
 				}
 				System.out.println("+++++");
 
-				isinsertadready = true;
+				isInsertAdReady = true;
 			}
 
 			@Override
@@ -137,7 +137,7 @@ public class ChggManager implements MchGGinterface {
 				if (interstitialCallback != null) {
 					interstitialCallback.onFailed(errorMessage);
 				}
-				isinsertadready = false;
+				isInsertAdReady = false;
 
 			}
 
@@ -175,13 +175,13 @@ public class ChggManager implements MchGGinterface {
         	System.out.println("VIDEO_POS_ID," + VIDEO_POS_ID);
             // Cleared first so showVideo cannot show the replaced ad before the new one has
             // loaded.
-            isVideodready = false;
+            isVideoReady = false;
             videoAd = new AdUnionRewardVideo((Activity) context,VIDEO_POS_ID, new OnAuRewardVideoAdListener() {
 
                 @Override
                 public void onVideoAdLoaded() {
                     Log.e(TAG, "VideoAd loaded");
-                    isVideodready = true;
+                    isVideoReady = true;
                 }
 
                 @Override
@@ -204,7 +204,7 @@ public class ChggManager implements MchGGinterface {
                     }
                     Log.e(TAG, errorMessage);
                     debugLog(errorMessage);
-                    isVideodready = false;
+                    isVideoReady = false;
 
                 }
 
@@ -223,7 +223,7 @@ public class ChggManager implements MchGGinterface {
                 		videoCallback.onClose(videoFinish);
                     }
                     Log.e(TAG, "VideoAd closed");
-                    isVideodready = false;
+                    isVideoReady = false;
                     preloadVideo();   //关闭后重新预加载
                 }
 
@@ -304,7 +304,7 @@ public class ChggManager implements MchGGinterface {
 						statime = System.currentTimeMillis();
 					}
 					
-					if(isinsertadready){
+					if(isInsertAdReady){
 						if (adUnionInterstitial != null){
 							adUnionInterstitial.show();
 						}
@@ -439,7 +439,7 @@ public class ChggManager implements MchGGinterface {
 					// Does nothing while videoAd is null. If the ad is not ready it reloads
 					// instead, and the stored callback hears only a load failure.
 					if (videoAd !=null){
-						if (isVideodready) {
+						if (isVideoReady) {
 							videoAd.show();
 
                         } else {
@@ -552,9 +552,9 @@ public class ChggManager implements MchGGinterface {
 
     AdUnionInterstitial adUnionInterstitial;
 
-    boolean isinsertadready;
+    boolean isInsertAdReady;
 
-    boolean isVideodready;
+    boolean isVideoReady;
 
 	long statime;
 

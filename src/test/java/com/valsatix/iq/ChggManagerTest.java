@@ -71,7 +71,7 @@ public class ChggManagerTest {
 	@Test
 	public void initsdkPreloadsVideoOnlyOnSuccess() {
 		manager.initsdk();
-		assertTrue(manager.isVideodready);
+		assertTrue(manager.isVideoReady);
 
 		ChggManager failing = new ChggManager();
 		failing.appInit(app);
@@ -84,8 +84,8 @@ public class ChggManagerTest {
 	public void activityInitNotesOrientationAndPreloadsBothAds() {
 		startActivity();
 		assertEquals(0, manager.screenOrientation);
-		assertTrue(manager.isVideodready);
-		assertTrue(manager.isinsertadready);
+		assertTrue(manager.isVideoReady);
+		assertTrue(manager.isInsertAdReady);
 
 		RuntimeEnvironment.setQualifiers("land");
 		startActivity();
@@ -98,7 +98,7 @@ public class ChggManagerTest {
 		manager.showInterstitial(callback);
 		manager.showInterstitial(callback);
 		assertEquals(Arrays.asList("onClose[false]"), calls.list);
-		assertTrue(manager.isinsertadready);
+		assertTrue(manager.isInsertAdReady);
 	}
 
 	@Test
@@ -141,7 +141,7 @@ public class ChggManagerTest {
 		manager.showVideo(callback);
 		assertEquals(Arrays.asList("onGgShow", "onCompleteAward", "onClose[true]"), calls.list);
 		assertNotSame(shown, manager.videoAd);
-		assertTrue(manager.isVideodready);
+		assertTrue(manager.isVideoReady);
 	}
 
 	@Test
@@ -163,6 +163,6 @@ public class ChggManagerTest {
 		ChggTakeValueDeal.getInstance().init(app);
 		manager.showInterstitial(callback);
 		assertEquals("onFailed[" + ShadowToast.getTextOfLatestToast() + "]", calls.list.get(0));
-		assertFalse(manager.isinsertadready);
+		assertFalse(manager.isInsertAdReady);
 	}
 }
