@@ -360,7 +360,7 @@ public class ChggManager implements MchGGinterface {
 						vlp = new FrameLayout.LayoutParams(w, h / 13);
 					} else {
 						vlp = new FrameLayout.LayoutParams(w * 3 / 5, h / 7);
-						vlp.leftMargin = (screenWidth * 5) / 25;
+						vlp.leftMargin = screenWidth / 5;
 						fl.setLayoutParams(vlp);
 
 					}
