@@ -78,8 +78,7 @@ public class GameSplashActivity extends Activity implements OnAuSplashAdListener
         try {
             // The stored preference names the game activity class. Every way out of this screen
             // starts that class.
-            String lac =  SPUtil.getValue(this, "mainGame_Activity",	null);
-             actClass =Class.forName(lac);
+             actClass =Class.forName(SPUtil.getValue(this, "mainGame_Activity",	null));
             System.out.println("==actClass=="+actClass);
         } catch (Exception e) {
             e.printStackTrace();
@@ -88,7 +87,7 @@ public class GameSplashActivity extends Activity implements OnAuSplashAdListener
         Log.d(TAG, "onCreate");
         System.out.println("SplashActivity oncreate");
 
-        container = (ViewGroup) this.findViewById(com.mob4399.demo.R.id.layout_splash_container);
+        container = this.findViewById(com.mob4399.demo.R.id.layout_splash_container);
 
 
         // Must run before getGGType, which otherwise returns its default.
@@ -97,8 +96,7 @@ public class GameSplashActivity extends Activity implements OnAuSplashAdListener
         // No ads, so skip the splash and open the game at once.
         if(ChggTakeValueDeal.getInstance().getGGType()==0){
         	
-        	 Intent intent = new Intent(this, actClass);
-             startActivity(intent);
+             startActivity(new Intent(this, actClass));
              finish();
              return; 
         	
@@ -135,8 +133,7 @@ public class GameSplashActivity extends Activity implements OnAuSplashAdListener
 
         System.out.println("=====ChggManager.getInstance().SPLASH_POS_ID========"+ChggManager.getInstance().SPLASH_POS_ID);
 
-        final AdUnionSplash adUnionSplash = new AdUnionSplash();
-    	adUnionSplash.loadSplashAd(
+    	new AdUnionSplash().loadSplashAd(
     		    this,
     		    container,
     		    ChggManager.getInstance().SPLASH_POS_ID,
