@@ -52,14 +52,11 @@ public class ChggTakeValueDeal {
 	 */
 	public int getUmNumeLen(String umn){
 		
-		int n = 0;
-		
 		
 		String numa[] = {"0","1","2","3","4","5","6","7","8","9"};
 		for (int i = 0; i < umn.length(); i++) {
 			String tmp = umn.substring(i,i+1);
 			boolean isCheck = false;
-			n = i;
 			for (int j = 0; j < numa.length; j++) {
 				if (tmp.equals(numa[j])) {
 					isCheck = true;
@@ -67,7 +64,7 @@ public class ChggTakeValueDeal {
 				}
 			}
 			if (!isCheck) {
-				return n;
+				return i;
 			}
 		}
 		return umn.length();
